@@ -36,6 +36,8 @@ import java.util.function.BooleanSupplier;
  * saves a PNG of each screen that it shows: each activity once settled, each dialog as it opens.
  */
 public class Device {
+    /** Long enough for the splash to hand over to the next screen. */
+    public static final long SPLASH = 4000;
     /** Every intent that the app started, in order. */
     public final List<Intent> started = new ArrayList<>();
     private final File screens;
@@ -49,12 +51,13 @@ public class Device {
         this.screens = screens;
     }
 
-    /** Opens the app from the launcher: a new SplashActivity, run for as long as its splash lasts. */
-    public Device launch() {
+    /** Opens the app from the launcher, a new SplashActivity, and runs it for ms. */
+    public Device launch(long ms) {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         start(Robolectric.buildActivity(SplashActivity.class, launcher));
-        run(4000);
+        run(ms);
+        follow(Long.MAX_VALUE);
         return this;
     }
 
@@ -104,7 +107,7 @@ public class Device {
         String[] parts = action.split(":");
         if (parts[0].equals("relaunch")) {
             close();
-            launch();
+            launch(SPLASH);
             return;
         }
         View screen = (dialogOnTop() ? shownDialog.getWindow() : top().getWindow()).getDecorView();

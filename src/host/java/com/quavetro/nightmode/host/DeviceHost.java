@@ -35,7 +35,7 @@ public class DeviceHost {
         Process server = startServer(new File("stubs/server"), new File("target/crash-reports.txt"));
         try {
             Device device = new Device(new File("target/screens"));
-            device.launch();
+            device.launch(Device.SPLASH);
             for (String action : System.getProperty("host.actions", "").split(",")) {
                 if (!action.isEmpty()) {
                     device.act(action);

@@ -45,6 +45,7 @@ public class Device {
     private Activity unshot;
     private long shootAt;
     private Dialog shownDialog;
+    private Activity dialogOwner;
     private int shots;
 
     public Device(File screens) {
@@ -100,24 +101,32 @@ public class Device {
     }
 
     /**
-     * Acts as the user: "relaunch" closes the app and opens it again, "tap:TEXT" taps the view
-     * showing TEXT ('_' for a space), "slide:N:P" drags the Nth slider of the screen to P.
+     * Acts as the user: "relaunch" closes the app and opens it again (its splash runs for 1 s),
+     * "tap:TEXT" taps the view showing TEXT ('_' for a space), "slide:N:P" drags the Nth slider
+     * of the screen to P, "wait:MS" lets MS milliseconds pass.
      */
     public void act(String action) {
         String[] parts = action.split(":");
         if (parts[0].equals("relaunch")) {
             close();
-            launch(SPLASH);
+            launch(1000);
+            return;
+        }
+        if (parts[0].equals("wait")) {
+            run(Long.parseLong(parts[1]));
             return;
         }
         View screen = (dialogOnTop() ? shownDialog.getWindow() : top().getWindow()).getDecorView();
-        if (parts[0].equals("tap")) {
-            find(screen, TextView.class, parts[1].replace('_', ' '), new int[]{0}).performClick();
-        } else if (parts[0].equals("slide")) {
-            ((SeekBar) find(screen, SeekBar.class, null, new int[]{Integer.parseInt(parts[1])}))
-                    .setProgress(Integer.parseInt(parts[2]));
+        boolean tap = parts[0].equals("tap");
+        View view = tap ? find(screen, TextView.class, parts[1].replace('_', ' '), new int[]{0})
+                : find(screen, SeekBar.class, null, new int[]{Integer.parseInt(parts[1])});
+        if (view == null || !(tap || parts[0].equals("slide"))) {
+            throw new IllegalArgumentException("Nothing on screen for " + action);
+        }
+        if (tap) {
+            view.performClick();
         } else {
-            throw new IllegalArgumentException("No such action: " + action);
+            ((SeekBar) view).setProgress(Integer.parseInt(parts[2]));
         }
         run(500);
         shoot(action.replaceAll("\\W", "_"));
@@ -150,7 +159,7 @@ public class Device {
 
     /** Tells whether a dialog of the top activity is showing. */
     public boolean dialogOnTop() {
-        return shownDialog != null && shownDialog.isShowing() && shownDialog.getOwnerActivity() == top();
+        return shownDialog != null && shownDialog.isShowing() && dialogOwner == top();
     }
 
     private void start(ActivityController<? extends Activity> activity) {
@@ -185,6 +194,7 @@ public class Device {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog != shownDialog && dialog.isShowing()) {
             shownDialog = dialog;
+            dialogOwner = top();
             shoot("dialog");
         }
         if (unshot != null && now >= shootAt && unshot == top()) {

@@ -16,7 +16,8 @@ import java.io.InputStreamReader;
 /**
  * The start (mvn -q test-compile exec:exec@start): brings up the server stand-in, opens the app on
  * a Device with Robolectric as its host, saves a PNG of each screen under target/screens, carries
- * out the user's actions given as -Dactions=A,B (see Device.act), and stops the server.
+ * out the user's actions given as -Dactions=A,B (see Device.act), runs on until the splash has
+ * handed over, and stops the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +42,7 @@ public class DeviceHost {
                     device.act(action);
                 }
             }
+            device.run(Device.SPLASH);
             device.shoot("end");
             System.out.println("On screen: " + device.top().getClass().getSimpleName());
         } finally {

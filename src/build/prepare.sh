@@ -18,7 +18,10 @@ unpack $t/aar/main $t/classes
 unpack $t/aar/test $t/test-classes
 
 overlays=()
-for res in $t/aar/*/res; do overlays+=(-S "$res"); done
+for aar in $t/aar/main/*.aar; do
+    res=$t/aar/$(basename "$aar" .aar)/res
+    if [ -d "$res" ]; then overlays+=(-S "$res"); fi
+done
 mkdir -p $t/generated-sources/r $t/android
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${overlays[@]}" \
     -I $framework --extra-packages android.support.v7.appcompat:android.support.compat:android.support.coordinatorlayout \

@@ -47,6 +47,7 @@ public class SettingsTest {
         TestServer.serve(TestServer.shipped());
     }
 
+    /** The views with this id on the activity's screen, in order. */
     private static List<View> views(View view, int id, List<View> found) {
         if (view.getId() == id) {
             found.add(view);
@@ -57,26 +58,25 @@ public class SettingsTest {
         return found;
     }
 
-    private View view(int id, int index) {
-        return views(device.top().getWindow().getDecorView(), id, new ArrayList<>()).get(index);
+    private static ViewGroup find(Activity activity, int id) {
+        return (ViewGroup) views(activity.getWindow().getDecorView(), id, new ArrayList<>()).get(0);
     }
 
-    private int swatch(int index) {
-        return ((ColorDrawable) view(R.id.seekbar_color, index).getBackground()).getColor();
+    private int swatch(int slider) {
+        View swatch = views(device.top().getWindow().getDecorView(), R.id.seekbar_color, new ArrayList<>()).get(slider);
+        return ((ColorDrawable) swatch.getBackground()).getColor();
     }
 
-    private String value(int index) {
-        return ((TextView) view(R.id.seekbar_value, index)).getText().toString();
+    private String value(int slider) {
+        View value = views(device.top().getWindow().getDecorView(), R.id.seekbar_value, new ArrayList<>()).get(slider);
+        return ((TextView) value).getText().toString();
     }
 
+    /** The settings screen opened anew, as the splash opens it. */
     private Activity settings() {
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         device.run(300);
         return activity;
-    }
-
-    private static ViewGroup find(Activity activity, int id) {
-        return (ViewGroup) views(activity.getWindow().getDecorView(), id, new ArrayList<>()).get(0);
     }
 
     @Test

@@ -55,6 +55,25 @@ public class SplashTest {
     }
 
     @Test
+    public void facebookPriorityAndTheIntervalDecideTheInterstitial() {
+        device.launch(100);
+        AdModel model = SplashActivity.adModel;
+        assertTrue(model.mInterstitialAd.isLoaded() && model.fbInterstitialAd.isAdLoaded());
+        prefs.setKIsFbPriority(true);
+        model.checkLoadAdAndRequestNew(true);
+        assertFalse(model.fbInterstitialAd.isAdLoaded());
+        assertTrue(model.mInterstitialAd.isLoaded());
+        device.run(100);
+        assertTrue(device.top() instanceof MainActivity);
+
+        prefs.setKAdsInterstitialShowIntervalInSecond(60);
+        AdModel.adCloseDate = new Date(System.currentTimeMillis() - 59_000);
+        assertFalse(model.isRequestAd());
+        AdModel.adCloseDate = new Date(System.currentTimeMillis() - 61_000);
+        assertTrue(model.isRequestAd());
+    }
+
+    @Test
     public void withoutAdIdsMainActivityOpensWithoutAd() {
         prefs.setKAdsInterstialApp("");
         prefs.setKFbInterstrialId("");

@@ -53,13 +53,12 @@ public class Device {
     }
 
     /** Opens the app from the launcher, a new SplashActivity, and runs it for ms. */
-    public Device launch(long ms) {
+    public void launch(long ms) {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         start(Robolectric.buildActivity(SplashActivity.class, launcher));
         run(ms);
         follow(Long.MAX_VALUE);
-        return this;
     }
 
     /** Closes the app, each of its activities in turn. */

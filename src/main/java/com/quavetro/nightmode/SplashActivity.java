@@ -49,6 +49,10 @@ public class SplashActivity extends AppCompatActivity implements InterstrialAdLi
     private AppPrefs appPrefs;
     private Context context;
     private DataUrls data;
+    private Handler handler = new Handler();
+    private Runnable delayedActivity;
+    private Dialog updateDialog;
+    private boolean hardUpdateShown;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,14 +69,38 @@ public class SplashActivity extends AppCompatActivity implements InterstrialAdLi
         // Values fetched now only affect the prompt on the next launch.
         CheckVersion();
         setApiCall(getApplicationContext());
-        // After 3000 ms the ad or navigation decision is made. The argument passed is never read
-        // by setActivity.
-        new Handler().postDelayed(new Runnable() {
+        // After 3000 ms the ad or navigation decision is made, unless a hard update is prompted.
+        // The argument passed is never read by setActivity.
+        delayedActivity = new Runnable() {
             @Override
             public void run() {
-                setActivity(1);
+                if (!hardUpdateShown) {
+                    setActivity(1);
+                }
             }
-        }, 3000);
+        };
+        handler.postDelayed(delayedActivity, 3000);
+    }
+
+    // The delay waits while the splash is not on screen, and starts again when it comes back.
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(delayedActivity);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.postDelayed(delayedActivity, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -136,6 +164,7 @@ public class SplashActivity extends AppCompatActivity implements InterstrialAdLi
     private void setUpdateDialog() {
         final HolderDialog holder = new HolderDialog();
         final Dialog dialog = new Dialog(SplashActivity.this, R.style.FullHeightDialog);
+        updateDialog = dialog;
         dialog.setContentView(R.layout.dialog_update);
         dialog.setCancelable(false);
         dialog.getWindow().setLayout(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT);
@@ -161,10 +190,10 @@ public class SplashActivity extends AppCompatActivity implements InterstrialAdLi
                 // Both labels open the Play Store page for this package. The dialog stays open
                 // afterwards.
                 if (holder.txtOk.getText().toString().equals("UPDATE")) {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + context.getPackageName())));
                 } else if (holder.txtOk.getText().toString().equals("UPDATE NOW")) {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW,
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + context.getPackageName())));
                 }
             }
@@ -174,6 +203,7 @@ public class SplashActivity extends AppCompatActivity implements InterstrialAdLi
         holder.txtCancel.setText("SKIP");
         if (appPrefs.getKAndroidHardUpdate() == 1) {
             holder.txtCancel.setVisibility(View.GONE);
+            hardUpdateShown = true;
             Debug.e("---skip--", "---called" + appPrefs.getKAndroidHardUpdate());
         } else {
             holder.txtCancel.setVisibility(View.VISIBLE);
@@ -226,6 +256,10 @@ public class SplashActivity extends AppCompatActivity implements InterstrialAdLi
                 try {
                     Debug.e("jhvhxjv", "jkslhd-----" + statusCode);
                     String response = new String(responseBody, "UTF-8");
+                    // A body that is not a keyword document counts as a failed call.
+                    if (new JSON(response).key("status").stringValue().isEmpty()) {
+                        throw new IllegalArgumentException("Not a keyword document");
+                    }
 
                     SimpleDateFormat dateFormat;
                     dateFormat = new SimpleDateFormat(context.getResources().getString(R.string.currentDateFormat), Locale.ENGLISH);
@@ -261,7 +295,7 @@ public class SplashActivity extends AppCompatActivity implements InterstrialAdLi
     /**
      * Expects {"status": bool, "data": [{"keyword": ..., "value": ...}]}. Unknown keywords are
      * ignored. A repeated keyword overwrites the earlier value. Any parse error reapplies the
-     * stored default data.
+     * stored default data, unless that data is what failed.
      */
     private void setData(String result) {
         try {
@@ -380,7 +414,10 @@ public class SplashActivity extends AppCompatActivity implements InterstrialAdLi
                 }
             }
         } catch (Throwable e) {
-            setData(appPrefs.getKeywordDefaultData());
+            // The stored default is applied once: when it is the text that failed, nothing is.
+            if (!appPrefs.getKeywordDefaultData().equals(result)) {
+                setData(appPrefs.getKeywordDefaultData());
+            }
         }
     }
 

@@ -74,10 +74,13 @@ public class KeywordConfigTest {
     }
 
     @Test
-    public void malformedBodyChangesNothing() throws IOException {
-        launchAndFetch("{\"status\":true,\"data\":[{\"keyword\":\"KAdsInterstitialShowIntervalInSecond\",");
-        device.run(200);
-        assertEquals(60, prefs.getKAdsInterstitialShowIntervalInSecond());
+    public void malformedBodyKeepsAndAppliesTheStoredDefault() throws IOException {
+        prefs.setKeywordDefaultData(DOCUMENT);
+        TestServer.serve("{\"status\":true,\"data\":[{\"keyword\":\"KAdsInterstitialShowIntervalInSecond\",");
+        device.launch(0);
+        assertTrue(device.runUntil(() -> prefs.getKAdsInterstitialShowIntervalInSecond() == 300, 5000));
+        assertEquals(DOCUMENT, prefs.getKeywordDefaultData());
+        assertEquals("fetched again on the next launch", "", prefs.getKAPICallToday());
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Build;
+import android.os.Looper;
 import android.view.View;
 
 import com.quavetro.nightmode.AppPref.AppPrefs;
@@ -20,11 +22,14 @@ import com.quavetro.nightmode.host.Device;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.Date;
 
 /** The splash: the interstitial, the update prompt, and the default config without a server. */
@@ -110,10 +115,28 @@ public class SplashTest {
         assertFalse(shadowOf(dialog).isCancelable());
         assertEquals(View.GONE, dialog.findViewById(R.id.txtCancel).getVisibility());
 
+        // As on a device where the app context may not start an activity outside a task.
+        app.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.P;
         dialog.findViewById(R.id.txtOk).performClick();
         device.run(100);
         Intent store = device.started.get(0);
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=com.quavetro.nightmode", store.getDataString());
+
+        device.run(Device.SPLASH);
+        assertTrue("the splash waits for the update", device.top() instanceof SplashActivity);
+        assertTrue(dialog.isShowing());
+    }
+
+    @Test
+    public void leavingTheSplashHoldsItsTimerUntilItIsBack() {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        splash.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

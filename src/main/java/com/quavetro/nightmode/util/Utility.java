@@ -113,16 +113,18 @@ public class Utility {
 
         Log.e("hkhkhkf", "kljdljlf------" + ff);
 
-        // prvSavedDate must be "HH:mm" text. Only the minute part of the gap comes back, so value
-        // lies within -59..59.
+        // prvSavedDate must be "HH:mm" text. value is the whole gap in minutes; a saved time later
+        // in the day than now was on the previous day.
         Log.e("jkhjkhkh----", "klsjljd-----" + Utility.getMinBtTwoTimes(prvSavedDate, ff));
 
-        long value = Utility.getMinBtTwoTimes(prvSavedDate, ff);
+        long value = (toDateConvert(ff, "HH:mm").getTime() - toDateConvert(prvSavedDate, "HH:mm").getTime()) / 60000;
+        if (value < 0) {
+            value += 24 * 60;
+        }
 
         result = (value < timeForHalf) ? -1 : (value == timeForHalf) ? 0 : 1;
-        // Values from timeForHalf up to just under twice it get oneHalfCount. Everything else,
-        // including negatives, gets eachHalfCount: with the numbers above, minutes 10–19 give 10
-        // and 0–9 give 5.
+        // Values from timeForHalf up to just under twice it get oneHalfCount. Everything else gets
+        // eachHalfCount: with the numbers above, minutes 10–19 give 10 and 0–9 give 5.
         result = (timeForHalf <= value && value < (timeForHalf * 2)) ? oneHalfCount : eachHalfCount;
         // Applied last, so from twice timeForHalf up to notificationTime inclusive it overrides
         // the line before. With the numbers above, minutes 20–30 give (int)(5 × 2.5) = 12.

@@ -169,14 +169,14 @@ public class SplashActivity extends AppCompatActivity implements InterstrialAdLi
         dialog.setCancelable(false);
         dialog.getWindow().setLayout(ActionBar.LayoutParams.WRAP_CONTENT, ActionBar.LayoutParams.WRAP_CONTENT);
 
-        holder.exitDialog_Layout = (LinearLayout) dialog.findViewById(R.id.exitDialog_Layout);
-        holder.Al_tv_exit_heading = (TextView) dialog.findViewById(R.id.Al_tv_exit_heading);
+        holder.exitDialog_Layout = dialog.findViewById(R.id.exitDialog_Layout);
+        holder.Al_tv_exit_heading = dialog.findViewById(R.id.Al_tv_exit_heading);
         holder.Al_tv_exit_heading.setText("");
         holder.Al_tv_exit_heading.setVisibility(View.GONE);
-        holder.Al_tv_exit = (TextView) dialog.findViewById(R.id.Al_tv_exit);
+        holder.Al_tv_exit = dialog.findViewById(R.id.Al_tv_exit);
         holder.Al_tv_exit.setText("You've the latest version available of " + getString(R.string.app_name));
-        holder.linearExitButton = (FrameLayout) dialog.findViewById(R.id.linearExitButton);
-        holder.txtOk = (TextView) dialog.findViewById(R.id.txtOk);
+        holder.linearExitButton = dialog.findViewById(R.id.linearExitButton);
+        holder.txtOk = dialog.findViewById(R.id.txtOk);
         // The click handler below branches on these exact label strings. Change both places
         // together.
         if (appPrefs.getKAndroidHardUpdate() == 1) {
@@ -199,7 +199,7 @@ public class SplashActivity extends AppCompatActivity implements InterstrialAdLi
             }
         });
 
-        holder.txtCancel = (TextView) dialog.findViewById(R.id.txtCancel);
+        holder.txtCancel = dialog.findViewById(R.id.txtCancel);
         holder.txtCancel.setText("SKIP");
         if (appPrefs.getKAndroidHardUpdate() == 1) {
             holder.txtCancel.setVisibility(View.GONE);
@@ -261,8 +261,7 @@ public class SplashActivity extends AppCompatActivity implements InterstrialAdLi
                         throw new IllegalArgumentException("Not a keyword document");
                     }
 
-                    SimpleDateFormat dateFormat;
-                    dateFormat = new SimpleDateFormat(context.getResources().getString(R.string.currentDateFormat), Locale.ENGLISH);
+                    SimpleDateFormat dateFormat = new SimpleDateFormat(context.getResources().getString(R.string.currentDateFormat), Locale.ENGLISH);
                     Date date = Calendar.getInstance().getTime();
                     String strDate = dateFormat.format(date);
                     strDate = Utility.getFormatedDateString(strDate, context.getResources().getString(R.string.currentDateFormat), "yyyy-MM-dd");

@@ -64,7 +64,7 @@ public class Utility {
 
         // Example: 09:15 to 11:40 is 8,700,000 ms, so hours is 2 and the result is 25. If
         // finalTime is earlier the parts are negative: 11:40 to 09:15 gives -25.
-        hmins = (int) (dayRemainder - (60 * 60 * 1000 * hours)) / 60000;
+        hmins = (dayRemainder - (60 * 60 * 1000 * hours)) / 60000;
 
         Log.e("datee", "---dayss--" + busyDays + "=======" + (hours < 0 ? -hours : hours) + "------" + hmins);
 

@@ -42,9 +42,9 @@ public class CrashReport extends AsyncTask<String, Void, Void> {
         String dsNM = "";
         String stackTrace = "";
         try {
-            processId = "" + "UrlCheckProject(" + context.getPackageName() + ")";
-            dsNM = "" + Build.ID + "(" + Utils.getPref(context, "sp_seqno", "") + ")";
-            deviceInfo = "" + Build.MANUFACTURER + ": " + Build.MODEL;
+            processId = "UrlCheckProject(" + context.getPackageName() + ")";
+            dsNM = Build.ID + "(" + Utils.getPref(context, "sp_seqno", "") + ")";
+            deviceInfo = Build.MANUFACTURER + ": " + Build.MODEL;
             // If reading the screen preference fails, deviceInfo keeps the plain manufacturer and
             // model set above.
             try
@@ -70,7 +70,7 @@ public class CrashReport extends AsyncTask<String, Void, Void> {
             // getPackageInfo can throw. If it does, the version, Android release and SDK fields
             // stay empty.
             versionInfo = "" + context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
-            androidVersion = "" + "Android:" + Build.VERSION.RELEASE;
+            androidVersion = "Android:" + Build.VERSION.RELEASE;
             sdkversion = Build.VERSION.SDK_INT + "";
         }
         catch (Exception ex)
@@ -92,16 +92,16 @@ public class CrashReport extends AsyncTask<String, Void, Void> {
             Algorithm m1 = new Algorithm();
             nameValuePairs.add(new BasicNameValuePair(m1.valuekey1(), m1.valuekey00()));
             nameValuePairs.add(new BasicNameValuePair(m1.crashkey1(), "80"));
-            nameValuePairs.add(new BasicNameValuePair(m1.crashkey2(), "" + processId));
-            nameValuePairs.add(new BasicNameValuePair(m1.crashkey3(), "" + dsNM));
-            nameValuePairs.add(new BasicNameValuePair(m1.crashkey4(), "" + deviceInfo));
+            nameValuePairs.add(new BasicNameValuePair(m1.crashkey2(), processId));
+            nameValuePairs.add(new BasicNameValuePair(m1.crashkey3(), dsNM));
+            nameValuePairs.add(new BasicNameValuePair(m1.crashkey4(), deviceInfo));
             nameValuePairs.add(new BasicNameValuePair(m1.crashkey5(), stackTrace));
-            nameValuePairs.add(new BasicNameValuePair(m1.crashkey6(), "" + versionInfo));
-            nameValuePairs.add(new BasicNameValuePair(m1.crashkey7(), "" + androidVersion));
-            nameValuePairs.add(new BasicNameValuePair(m1.crashkey8(), "" + sdkversion));
+            nameValuePairs.add(new BasicNameValuePair(m1.crashkey6(), versionInfo));
+            nameValuePairs.add(new BasicNameValuePair(m1.crashkey7(), androidVersion));
+            nameValuePairs.add(new BasicNameValuePair(m1.crashkey8(), sdkversion));
             nameValuePairs.add(new BasicNameValuePair(m1.crashkey9(), "Google Play Store"));
 
-            Debug.logError("CustomExceptionSend", "" + nameValuePairs.toString());
+            Debug.logError("CustomExceptionSend", nameValuePairs.toString());
             // The body is form-encoded as UTF-8, matching the Content-Type header set above.
             httpPost.setEntity(new UrlEncodedFormEntity(nameValuePairs, "UTF-8"));
             HttpResponse response = httpClient.execute(httpPost);

@@ -52,25 +52,19 @@ public class DataUrls {
 
     public static String getUrlCresh(Context context)
     {
-        String strUrl = "";
         Algorithm m = new Algorithm();
 
 
         // The crash URL is the main URL and the crash path joined with nothing added between them.
-        strUrl = strUrl + m.datamainurl() + m.datagetcrashreport();
-
-        return strUrl;
+        return m.datamainurl() + m.datagetcrashreport();
     }
 
     public static String getMainUrl(Context ctx)
     {
 
-        String result="";
         Algorithm oj=new Algorithm();
-        result=""+oj.getMainUrl();
         // Only spaces become %20. Other characters are left as they are.
-        result = result.replaceAll(" ", "%20");
-        return result;
+        return oj.getMainUrl().replaceAll(" ", "%20");
 
     }
 

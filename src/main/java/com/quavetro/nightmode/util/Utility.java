@@ -46,7 +46,6 @@ public class Utility {
         int hours = 0;
         Date CurrentDate = null;
         Date LastNotificationDate = null;
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("HH:mm ");
 
         CurrentDate = toDateConvert(startTime, "HH:mm");
         LastNotificationDate = toDateConvert(finalTime, "HH:mm");
@@ -143,8 +142,7 @@ public class Utility {
         String currentDate = context.getResources().getString(R.string.currentDateFormat);
         SimpleDateFormat sdf = new SimpleDateFormat(currentDate, Locale.ENGLISH);
         Calendar cal = Calendar.getInstance();
-        String ff = sdf.format(cal.getTime());
-        return ff;
+        return sdf.format(cal.getTime());
     }
 
     //converts the parameter into the improved format for a url
@@ -179,8 +177,7 @@ public class Utility {
         try
         {
             // On a parse failure the result is "", not the input.
-            date = outputFormat.format(inputFormat.parse(date));
-            outputFormatedDate = date;
+            outputFormatedDate = outputFormat.format(inputFormat.parse(date));
         }
         catch (ParseException e)
         {

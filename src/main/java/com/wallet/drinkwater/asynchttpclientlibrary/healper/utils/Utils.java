@@ -40,10 +40,8 @@ public class Utils {
      * Unlike the setters, the getters catch nothing, so a failure reaches the caller.
      */
     public static String getPref(Context context, String pKey, String pDef) {
-        String defaultsVal = "";
         SharedPreferences fkQuestionSetting = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        defaultsVal = fkQuestionSetting.getString(pKey, pDef);
-        return defaultsVal;
+        return fkQuestionSetting.getString(pKey, pDef);
     }
 
     public static void setPref(Context context, String pKey, int pValue) {
@@ -58,10 +56,8 @@ public class Utils {
     }
 
     public static int getPref(Context context, String pKey, int pDef) {
-        int defaultsVal = 0;
         SharedPreferences fkQuestionSetting = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        defaultsVal = fkQuestionSetting.getInt(pKey, pDef);
-        return defaultsVal;
+        return fkQuestionSetting.getInt(pKey, pDef);
     }
 
     /**

@@ -371,9 +371,9 @@ public class SplashActivity extends AppCompatActivity implements InterstrialAdLi
                     // The value here is an object with "Google" and "Facebook" string fields, not
                     // a scalar.
                     if (strKeyword.equals("CountryCode")) {
-                        JSON jsonarray2 = new JSON(jsonObject1.key("value"));
-                        appPrefs.setKGoogleFilterCountry(jsonarray2.key("Google").stringValue());
-                        appPrefs.setKFbFilterCountry(jsonarray2.key("Facebook").stringValue());
+                        JSON jsonCountryCode = new JSON(jsonObject1.key("value"));
+                        appPrefs.setKGoogleFilterCountry(jsonCountryCode.key("Google").stringValue());
+                        appPrefs.setKFbFilterCountry(jsonCountryCode.key("Facebook").stringValue());
                     }
                     // The value holds an "Apps" array. Entries with an empty BundleId are skipped.
                     // Every other entry writes the same prefs, so the last non-empty entry wins.

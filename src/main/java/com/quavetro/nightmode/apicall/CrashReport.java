@@ -89,17 +89,17 @@ public class CrashReport extends AsyncTask<String, Void, Void> {
             httpPost.addHeader("User-Agent", Utils.getPref(context, "User_Agent", ""));
 
             List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
-            Algorithm m1 = new Algorithm();
-            nameValuePairs.add(new BasicNameValuePair(m1.valuekey1(), m1.valuekey00()));
-            nameValuePairs.add(new BasicNameValuePair(m1.crashkey1(), "80"));
-            nameValuePairs.add(new BasicNameValuePair(m1.crashkey2(), processId));
-            nameValuePairs.add(new BasicNameValuePair(m1.crashkey3(), dsNM));
-            nameValuePairs.add(new BasicNameValuePair(m1.crashkey4(), deviceInfo));
-            nameValuePairs.add(new BasicNameValuePair(m1.crashkey5(), stackTrace));
-            nameValuePairs.add(new BasicNameValuePair(m1.crashkey6(), versionInfo));
-            nameValuePairs.add(new BasicNameValuePair(m1.crashkey7(), androidVersion));
-            nameValuePairs.add(new BasicNameValuePair(m1.crashkey8(), sdkversion));
-            nameValuePairs.add(new BasicNameValuePair(m1.crashkey9(), "Google Play Store"));
+            Algorithm algorithm = new Algorithm();
+            nameValuePairs.add(new BasicNameValuePair(algorithm.valuekey1(), algorithm.valuekey00()));
+            nameValuePairs.add(new BasicNameValuePair(algorithm.crashkey1(), "80"));
+            nameValuePairs.add(new BasicNameValuePair(algorithm.crashkey2(), processId));
+            nameValuePairs.add(new BasicNameValuePair(algorithm.crashkey3(), dsNM));
+            nameValuePairs.add(new BasicNameValuePair(algorithm.crashkey4(), deviceInfo));
+            nameValuePairs.add(new BasicNameValuePair(algorithm.crashkey5(), stackTrace));
+            nameValuePairs.add(new BasicNameValuePair(algorithm.crashkey6(), versionInfo));
+            nameValuePairs.add(new BasicNameValuePair(algorithm.crashkey7(), androidVersion));
+            nameValuePairs.add(new BasicNameValuePair(algorithm.crashkey8(), sdkversion));
+            nameValuePairs.add(new BasicNameValuePair(algorithm.crashkey9(), "Google Play Store"));
 
             Debug.logError("CustomExceptionSend", nameValuePairs.toString());
             // The body is form-encoded as UTF-8, matching the Content-Type header set above.

@@ -52,19 +52,19 @@ public class DataUrls {
 
     public static String getUrlCresh(Context context)
     {
-        Algorithm m = new Algorithm();
+        Algorithm algorithm = new Algorithm();
 
 
         // The crash URL is the main URL and the crash path joined with nothing added between them.
-        return m.datamainurl() + m.datagetcrashreport();
+        return algorithm.datamainurl() + algorithm.datagetcrashreport();
     }
 
     public static String getMainUrl(Context ctx)
     {
 
-        Algorithm oj=new Algorithm();
+        Algorithm algorithm = new Algorithm();
         // Only spaces become %20. Other characters are left as they are.
-        return oj.getMainUrl().replaceAll(" ", "%20");
+        return algorithm.getMainUrl().replaceAll(" ", "%20");
 
     }
 

@@ -44,16 +44,16 @@ public class Utility {
         long hmins = 0;
         int busyDays = 0;
         int hours = 0;
-        Date CurrentDate = null;
-        Date LastNotificationDate = null;
+        Date startDate = null;
+        Date finalDate = null;
 
-        CurrentDate = toDateConvert(startTime, "HH:mm");
-        LastNotificationDate = toDateConvert(finalTime, "HH:mm");
+        startDate = toDateConvert(startTime, "HH:mm");
+        finalDate = toDateConvert(finalTime, "HH:mm");
 
-        Log.e("getMinBtTwo", " start --- " + CurrentDate + " end----- " + LastNotificationDate);
+        Log.e("getMinBtTwo", " start --- " + startDate + " end----- " + finalDate);
         // Both times parse onto the same default day, so the difference is under one day and
         // busyDays is 0.
-        different = LastNotificationDate.getTime() - CurrentDate.getTime();
+        different = finalDate.getTime() - startDate.getTime();
 
         busyDays = (int) (different / (24 * 60 * 60 * 1000));
         dayRemainder = different - (24 * 60 * 60 * 1000 * busyDays);
@@ -74,10 +74,10 @@ public class Utility {
      * Returns null when the text does not match the pattern. The parse error is only printed.
      */
     public static Date toDateConvert(String timeToFormat, String dateFormate) {
-        SimpleDateFormat iso8601Format = new SimpleDateFormat(dateFormate, Locale.ENGLISH);
+        SimpleDateFormat format = new SimpleDateFormat(dateFormate, Locale.ENGLISH);
         Date date = null;
         try {
-            date = iso8601Format.parse(timeToFormat);
+            date = format.parse(timeToFormat);
         } catch (java.text.ParseException e) {
             e.printStackTrace();
         }
@@ -108,15 +108,15 @@ public class Utility {
         Calendar cal = Calendar.getInstance();
 
         //convert formated date
-        String ff = new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(cal.getTime());
+        String currentTime = new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(cal.getTime());
 
-        Log.e("hkhkhkf", "kljdljlf------" + ff);
+        Log.e("hkhkhkf", "kljdljlf------" + currentTime);
 
         // prvSavedDate must be "HH:mm" text. value is the whole gap in minutes; a saved time later
         // in the day than now was on the previous day.
-        Log.e("jkhjkhkh----", "klsjljd-----" + Utility.getMinBtTwoTimes(prvSavedDate, ff));
+        Log.e("jkhjkhkh----", "klsjljd-----" + Utility.getMinBtTwoTimes(prvSavedDate, currentTime));
 
-        long value = (toDateConvert(ff, "HH:mm").getTime() - toDateConvert(prvSavedDate, "HH:mm").getTime()) / 60000;
+        long value = (toDateConvert(currentTime, "HH:mm").getTime() - toDateConvert(prvSavedDate, "HH:mm").getTime()) / 60000;
         if (value < 0) {
             value += 24 * 60;
         }
@@ -139,8 +139,8 @@ public class Utility {
     public static String getCorrentTime(Context context) {
         // The pattern comes from a string resource. The English locale keeps month and day names
         // the same on every device.
-        String currentDate = context.getResources().getString(R.string.currentDateFormat);
-        SimpleDateFormat sdf = new SimpleDateFormat(currentDate, Locale.ENGLISH);
+        String pattern = context.getResources().getString(R.string.currentDateFormat);
+        SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.ENGLISH);
         Calendar cal = Calendar.getInstance();
         return sdf.format(cal.getTime());
     }
@@ -188,10 +188,10 @@ public class Utility {
 
     //String date to java date
     public static Date StringtoDateConvert(String timeToFormat, String dateFormate) {
-        SimpleDateFormat iso8601Format = new SimpleDateFormat(dateFormate, Locale.ENGLISH);
+        SimpleDateFormat format = new SimpleDateFormat(dateFormate, Locale.ENGLISH);
         Date date = null;
         try {
-            date = iso8601Format.parse(timeToFormat);
+            date = format.parse(timeToFormat);
         } catch (java.text.ParseException e) {
             e.printStackTrace();
         }

@@ -25,8 +25,8 @@ public class Utils {
      */
     public static void setPref(Context context, String pKey, String pValue) {
         try {
-            SharedPreferences fkQuestionSetting = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-            SharedPreferences.Editor edit = fkQuestionSetting.edit();
+            SharedPreferences preferences = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+            SharedPreferences.Editor edit = preferences.edit();
             edit.putString(pKey, pValue);
             // apply() makes the value visible to getPref at once but writes to disk in the
             // background.
@@ -40,14 +40,14 @@ public class Utils {
      * Unlike the setters, the getters catch nothing, so a failure reaches the caller.
      */
     public static String getPref(Context context, String pKey, String pDef) {
-        SharedPreferences fkQuestionSetting = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        return fkQuestionSetting.getString(pKey, pDef);
+        SharedPreferences preferences = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        return preferences.getString(pKey, pDef);
     }
 
     public static void setPref(Context context, String pKey, int pValue) {
         try {
-            SharedPreferences fkQuestionSetting = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-            SharedPreferences.Editor edit = fkQuestionSetting.edit();
+            SharedPreferences preferences = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+            SharedPreferences.Editor edit = preferences.edit();
             edit.putInt(pKey, pValue);
             edit.apply();
         } catch (Exception ex) {
@@ -56,8 +56,8 @@ public class Utils {
     }
 
     public static int getPref(Context context, String pKey, int pDef) {
-        SharedPreferences fkQuestionSetting = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-        return fkQuestionSetting.getInt(pKey, pDef);
+        SharedPreferences preferences = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+        return preferences.getInt(pKey, pDef);
     }
 
     /**
@@ -65,8 +65,8 @@ public class Utils {
      */
     public static void ClearAllPreference(Context context) {
         try {
-            SharedPreferences fkQuestionSetting = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
-            SharedPreferences.Editor edit = fkQuestionSetting.edit();
+            SharedPreferences preferences = context.getSharedPreferences("MyPref", Context.MODE_PRIVATE);
+            SharedPreferences.Editor edit = preferences.edit();
             edit.clear();
             edit.apply();
         } catch (Exception ex) {

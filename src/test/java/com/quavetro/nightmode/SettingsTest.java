@@ -153,7 +153,7 @@ public class SettingsTest {
     @Test
     public void configReadsTheStoredColour() {
         Config.preferences = PreferenceManager.getDefaultSharedPreferences(app);
-        Config.preferences.edit().putInt("pref_key_color", 42).commit();
+        Config.preferences.edit().putInt(Config.KEY_COLOR, 42).commit();
         assertEquals(42, Config.INSTANCE.getColor());
     }
 }

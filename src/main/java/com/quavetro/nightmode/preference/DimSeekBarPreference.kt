@@ -12,7 +12,7 @@ class DimSeekBarPreference(context: Context, attrs: AttributeSet) : SeekBarPrefe
         get() {
             // Progress 0 gives 102 + 153 = 255 (white) and 100 gives 102, so more dimming shows
             // darker grey.
-            val grey = 60 + 42 + ((100 - mProgress) * 1.5300001f).toInt()
+            val grey = 102 + ((100 - mProgress) * 1.53f).toInt()
             return Color.rgb(grey, grey, grey)
         }
 

@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** The helpers that the first commit already held, run as they are. */
+/** The helpers of Utility, Utils and DataUrls, run as they are. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
 
